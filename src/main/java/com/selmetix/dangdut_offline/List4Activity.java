@@ -1659,9 +1659,7 @@ public class List4Activity extends Activity implements OnClickListener{
 		}
 		// create() has already prepared the player, so start can be called at once.
 		mp.start(); // no need to call prepare(); create() does that for you
-		// create() has prepared the player before any listener could be set, so the listener is
-		// called here to start the progress timer.
-		MediaPlayer.OnPreparedListener startProgress = new MediaPlayer.OnPreparedListener() {
+		mp.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
 			@Override
 			public void onPrepared(MediaPlayer preparedPlayer) {
 				preparedPlayer.start();
@@ -1693,15 +1691,12 @@ public class List4Activity extends Activity implements OnClickListener{
 					}
 				};
 
-				// The first tick may run at once, before the caller looks up this dialog's bar.
-				mBar = (SeekBar) dialog.findViewById(R.id.progress);
 				// A new Timer is created each time a player is prepared, and each one adds ticks
 				// to the shared progresss.
 				timer = new Timer();
 				timer.schedule(task, 0, period*10);
 			}
-		};
-		startProgress.onPrepared(mp);
+		});
 
 	}	
 	@Override
