@@ -1234,13 +1234,16 @@ public class List4Activity extends Activity implements OnClickListener{
 				buttonStopPlayingRecording.setEnabled(true);
 
 				// A new player is created for each playback. The button4 case stops and releases
-				// it.
+				// it. If the recording cannot be opened, the player is released and nothing plays.
 				mediaPlayer = new MediaPlayer();
 				try {
 					mediaPlayer.setDataSource(AudioSavePathInDevice);
 					mediaPlayer.prepare();
 				} catch (IOException e) {
 					e.printStackTrace();
+					mediaPlayer.release();
+					mediaPlayer = null;
+					break;
 				}
 
 				mediaPlayer.start();
@@ -1378,14 +1381,16 @@ public class List4Activity extends Activity implements OnClickListener{
 					MediaRecorderReady();
 
 					// prepare must come before start. If it fails, the exception is printed, and
-					// the buttons and labels below still switch to the recording state.
+					// the buttons and labels below stay as they were.
 					try {
 						mediaRecorder.prepare();
 						mediaRecorder.start();
 					} catch (IllegalStateException e) {
 						e.printStackTrace();
+						break;
 					} catch (IOException e) {
 						e.printStackTrace();
+						break;
 					}
 
 					buttonStart.setEnabled(false);
@@ -1516,7 +1521,8 @@ public class List4Activity extends Activity implements OnClickListener{
 					}
 				});
 
-				// "Close" re-enables the start and stop buttons, then cancels the dialog.
+				// "Close" re-enables the start button, leaves stop disabled as nothing is recording,
+				// then cancels the dialog.
 				// Cancelling is needed here because this listener replaces the automatic dismiss.
 				final Button netralButton = alertDialogBuilder.getButton(AlertDialog.BUTTON_NEUTRAL);
 				netralButton.setOnClickListener(new OnClickListener() 
@@ -1525,7 +1531,7 @@ public class List4Activity extends Activity implements OnClickListener{
 					@Override
 					public void onClick(View v) 
 					{
-						buttonStop.setEnabled(true);
+						buttonStop.setEnabled(false);
 						buttonStart.setEnabled(true);
 						alertDialogBuilder.cancel();
 					} 

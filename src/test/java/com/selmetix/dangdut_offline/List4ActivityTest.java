@@ -34,6 +34,7 @@ import android.widget.TextView;
 import com.google.android.gms.ads.AdView;
 
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.util.Arrays;
 import java.util.regex.Pattern;
 
@@ -43,6 +44,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
@@ -51,6 +55,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo;
 import org.robolectric.shadows.ShadowMediaRecorder;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 @RunWith(RobolectricTestRunner.class)
 public class List4ActivityTest {
@@ -192,6 +197,27 @@ public class List4ActivityTest {
 		assertTrue(ShadowToast.showedToast("Recording started"));
 	}
 
+	/** A recorder that cannot start, as when another app holds the microphone. */
+	@Implements(MediaRecorder.class)
+	public static class BusyRecorder extends ShadowMediaRecorder {
+		@Implementation
+		@Override
+		protected void start() {
+			throw new IllegalStateException("in use");
+		}
+	}
+
+	@Test
+	@Config(shadows = BusyRecorder.class)
+	public void aRecordingThatCannotStartLeavesTheButtonsAsTheyWere() {
+		grantRecording();
+		pick(0);
+		button(R.id.button).performClick();
+		assertTrue(button(R.id.button).isEnabled());
+		assertFalse(button(R.id.button2).isEnabled());
+		assertNotEquals("Merekam", label());
+	}
+
 	@Test
 	public void recordingWithoutPermissionsAsksForBothAndReportsTheAnswer() {
 		pick(0);
@@ -248,12 +274,12 @@ public class List4ActivityTest {
 		assertEquals(Uri.fromFile(new File(activity.AudioSavePathInDevice)), view.getData());
 		assertTrue(box.isShowing());
 
-		button(R.id.button2).setEnabled(false);
 		box.getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
 		passTime(1);
 		assertFalse(box.isShowing());
 		assertTrue(button(R.id.button).isEnabled());
-		assertTrue(button(R.id.button2).isEnabled());
+		// Nothing is recording, so stopping the recording stays out of reach.
+		assertFalse(button(R.id.button2).isEnabled());
 	}
 
 	@Test
@@ -278,6 +304,14 @@ public class List4ActivityTest {
 		assertEquals("Berehenti Putar", label());
 		passTime(5000);
 		assertEquals("Karaoke", label());
+
+		// A recording that can no longer be opened is not played, and stopping still works.
+		ShadowMediaPlayer.addException(DataSource.toDataSource(activity.AudioSavePathInDevice), new FileNotFoundException());
+		button(R.id.button3).performClick();
+		assertNull(activity.mediaPlayer);
+		assertEquals("Karaoke", label());
+		button(R.id.button4).performClick();
+		assertTrue(button(R.id.button3).isEnabled());
 	}
 
 	@Test
