@@ -1232,6 +1232,7 @@ public class List4Activity extends Activity implements OnClickListener{
 				buttonStop.setEnabled(false);
 				buttonStart.setEnabled(false);
 				buttonStopPlayingRecording.setEnabled(true);
+				buttonPlayLastRecordAudio.setEnabled(false);
 
 				// A new player is created for each playback. The button4 case stops and releases
 				// it. If the recording cannot be opened, the player is released and nothing plays.
@@ -1541,10 +1542,14 @@ public class List4Activity extends Activity implements OnClickListener{
 	}
 
 	/**
-	 * Builds a fresh recorder for AudioSavePathInDevice and remembers the path in MY_AUDIO4_PREF
-	 * under "AUDIOs4". AudioSavePathInDevice must be set before this is called.
+	 * Releases the previous recorder, builds a fresh one for AudioSavePathInDevice and remembers
+	 * the path in MY_AUDIO4_PREF under "AUDIOs4". AudioSavePathInDevice must be set before this is
+	 * called.
 	 */
 	public void MediaRecorderReady(){
+		if (mediaRecorder != null) {
+			mediaRecorder.release();
+		}
 		mediaRecorder=new MediaRecorder();
 		// MediaRecorder requires this order: audio source, then output format, then encoder, and
 		// the output file before prepare.
@@ -1750,9 +1755,10 @@ public class List4Activity extends Activity implements OnClickListener{
 			i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
 			startActivity(i);
 			finish();
+			return true;
 		}
-		// Returns true for every key code, so no key press reaches the default handling.
-		return true;
+		// Other keys, such as volume, get the default handling.
+		return super.onKeyDown(keyCode, event);
 	}
 
 	@Override
