@@ -1357,10 +1357,9 @@ public class List4Activity extends Activity implements OnClickListener{
 					// The file name uses day, short month name, year, hour 1–24 (kk), minute and
 					// second, plus ".3gp". Two recordings started in the same second get the same
 					// name, and the second one overwrites the first.
-					String temp_video_file_name_last = new StringBuilder(String.valueOf(new SimpleDateFormat("dd_MMM_yyyy_kk_mm_ss").format(new Date()))).append(".3gp").toString();
-					String Videopath = new StringBuilder(String.valueOf(Environment.getExternalStorageDirectory()
-							.getAbsolutePath()
-							.toString())).append("/AudioVCD/").toString();
+					String temp_video_file_name_last = new SimpleDateFormat("dd_MMM_yyyy_kk_mm_ss").format(new Date()) + ".3gp";
+					String Videopath = Environment.getExternalStorageDirectory()
+							.getAbsolutePath() + "/AudioVCD/";
 
 					// mkdirs creates any missing parent folders of /AudioVCD/ under external
 					// storage.
@@ -1375,8 +1374,7 @@ public class List4Activity extends Activity implements OnClickListener{
 
 					// Must be set before MediaRecorderReady, which passes it to setOutputFile and
 					// saves it to preferences.
-					AudioSavePathInDevice = 
-							new StringBuilder(String.valueOf(Videopath)).append(temp_video_file_name_last).toString();
+					AudioSavePathInDevice = Videopath + temp_video_file_name_last;
 
 
 					MediaRecorderReady();
@@ -1560,7 +1558,7 @@ public class List4Activity extends Activity implements OnClickListener{
 
 
 
-		SavePreferences4("AUDIOs4", AudioSavePathInDevice.toString());
+		SavePreferences4("AUDIOs4", AudioSavePathInDevice);
 	}
 
 	/**
