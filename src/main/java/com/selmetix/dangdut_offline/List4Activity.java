@@ -268,7 +268,6 @@ public class List4Activity extends Activity implements OnClickListener{
 					dialog = new Dialog(context); //membuat custom dialog
 					// On the dialog too, the feature request must come before setContentView.
 					dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-					dialog.getWindow();
 					dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
 					dialog.setContentView(R.layout.play1);
 
@@ -453,7 +452,6 @@ public class List4Activity extends Activity implements OnClickListener{
 				{
 					dialog = new Dialog(context); //membuat custom dialog
 					dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-					dialog.getWindow();
 					dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
 					dialog.setContentView(R.layout.play1);
 
@@ -614,7 +612,6 @@ public class List4Activity extends Activity implements OnClickListener{
 				{
 					dialog = new Dialog(context); //membuat custom dialog
 					dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-					dialog.getWindow();
 					dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
 					dialog.setContentView(R.layout.play1);
 
@@ -797,7 +794,6 @@ public class List4Activity extends Activity implements OnClickListener{
 				{
 					dialog = new Dialog(context); //membuat custom dialog
 					dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-					dialog.getWindow();
 					dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
 					dialog.setContentView(R.layout.play1);
 
@@ -967,7 +963,6 @@ public class List4Activity extends Activity implements OnClickListener{
 				{
 					dialog = new Dialog(context); //membuat custom dialog
 					dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-					dialog.getWindow();
 					dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
 					dialog.setContentView(R.layout.play1);
 
