@@ -1352,13 +1352,13 @@ public class List4Activity extends Activity implements OnClickListener{
 					// The file name uses day, short month name, year, hour 1–24 (kk), minute and
 					// second, plus ".3gp". Two recordings started in the same second get the same
 					// name, and the second one overwrites the first.
-					String temp_video_file_name_last = new SimpleDateFormat("dd_MMM_yyyy_kk_mm_ss").format(new Date()) + ".3gp";
-					String Videopath = Environment.getExternalStorageDirectory()
+					String audioFileName = new SimpleDateFormat("dd_MMM_yyyy_kk_mm_ss").format(new Date()) + ".3gp";
+					String audioFolderPath = Environment.getExternalStorageDirectory()
 							.getAbsolutePath() + "/AudioVCD/";
 
 					// mkdirs creates any missing parent folders of /AudioVCD/ under external
 					// storage.
-					File pF = new File(Videopath);
+					File pF = new File(audioFolderPath);
 					if (!pF.exists()) {
 						System.out.println("pF not exist");
 						pF.mkdirs();
@@ -1369,7 +1369,7 @@ public class List4Activity extends Activity implements OnClickListener{
 
 					// Must be set before MediaRecorderReady, which passes it to setOutputFile and
 					// saves it to preferences.
-					AudioSavePathInDevice = Videopath + temp_video_file_name_last;
+					AudioSavePathInDevice = audioFolderPath + audioFileName;
 
 
 					MediaRecorderReady();
@@ -1462,7 +1462,7 @@ public class List4Activity extends Activity implements OnClickListener{
 				resultView.setText("Berhenti Rekam");
 				// show() is called before getButton, because the dialog's buttons are not created
 				// until the dialog is shown.
-				AlertDialog alertDialogBuilder = new AlertDialog.Builder(this)
+				AlertDialog alertDialog = new AlertDialog.Builder(this)
 						.setMessage("Dengarkan Suara")
 						.setIcon(R.drawable.ic_launcher)
 						.setCancelable(false)
@@ -1472,7 +1472,7 @@ public class List4Activity extends Activity implements OnClickListener{
 
 				// A listener set directly on the button replaces the dialog's own click handling,
 				// so tapping "Putar" does not close the dialog.
-				Button positiveButton = alertDialogBuilder.getButton(AlertDialog.BUTTON_POSITIVE);
+				Button positiveButton = alertDialog.getButton(AlertDialog.BUTTON_POSITIVE);
 				positiveButton.setOnClickListener(new OnClickListener()
 				{
 					@Override
@@ -1492,7 +1492,7 @@ public class List4Activity extends Activity implements OnClickListener{
 				});
 
 
-				final Button negativeButton = alertDialogBuilder.getButton(AlertDialog.BUTTON_NEGATIVE);
+				final Button negativeButton = alertDialog.getButton(AlertDialog.BUTTON_NEGATIVE);
 				negativeButton.setOnClickListener(new OnClickListener() {
 					@Override
 					public void onClick(final View v) {
@@ -1518,7 +1518,7 @@ public class List4Activity extends Activity implements OnClickListener{
 				// "Close" re-enables the start button, leaves stop disabled as nothing is recording,
 				// then cancels the dialog.
 				// Cancelling is needed here because this listener replaces the automatic dismiss.
-				final Button netralButton = alertDialogBuilder.getButton(AlertDialog.BUTTON_NEUTRAL);
+				final Button netralButton = alertDialog.getButton(AlertDialog.BUTTON_NEUTRAL);
 				netralButton.setOnClickListener(new OnClickListener() 
 				{
 
@@ -1527,7 +1527,7 @@ public class List4Activity extends Activity implements OnClickListener{
 					{
 						buttonStop.setEnabled(false);
 						buttonStart.setEnabled(true);
-						alertDialogBuilder.cancel();
+						alertDialog.cancel();
 					} 
 				}); 
 				break;
@@ -1571,10 +1571,10 @@ public class List4Activity extends Activity implements OnClickListener{
 	 * Returns a string of the given length built from RandomAudioFileName letters, for example 4 →
 	 * "KDAP". A length of 0 gives an empty string. random must already be assigned.
 	 */
-	public String CreateRandomAudioFileName(int string){
-		StringBuilder stringBuilder = new StringBuilder( string );
+	public String CreateRandomAudioFileName(int length){
+		StringBuilder stringBuilder = new StringBuilder( length );
 		int i = 0 ;
-		while(i < string ) {
+		while(i < length ) {
 			stringBuilder.append(RandomAudioFileName.
 					charAt(random.nextInt(RandomAudioFileName.length())));
 
@@ -1632,7 +1632,7 @@ public class List4Activity extends Activity implements OnClickListener{
 	 * Releases any previous song player and creates one for the given key. Keys are compared with
 	 * ==, so only the five song fields match. create() returns an already prepared player.
 	 */
-	protected void managerOfSound(String theText) {
+	protected void managerOfSound(String songKey) {
 
 		if(mp != null)
 		{
@@ -1641,23 +1641,23 @@ public class List4Activity extends Activity implements OnClickListener{
 		}
 		
 		// LAGU
-		if(theText == lagi_syantik)
+		if(songKey == lagi_syantik)
 		{
 			mp = MediaPlayer.create(this, R.raw.lagisyantik_sitibadriyah);
 		}
-		else if(theText == goyang_nasipadang)
+		else if(songKey == goyang_nasipadang)
 		{
 			mp = MediaPlayer.create(this, R.raw.goyang_nasipadang_duoanggrek);
 		}
-		else if(theText == jaran_goyang)
+		else if(songKey == jaran_goyang)
 		{
 			mp = MediaPlayer.create(this, R.raw.jarangoyang_nelakarisma);
 		}
-		else if(theText == juragan_empang)
+		else if(songKey == juragan_empang)
 		{
 			mp = MediaPlayer.create(this, R.raw.juragan_empang_nelakarisma);
 		}
-		else if(theText == sayang)
+		else if(songKey == sayang)
 		{
 			mp = MediaPlayer.create(this, R.raw.sayang_viavalen);
 		}
