@@ -1662,7 +1662,7 @@ public class List4Activity extends Activity implements OnClickListener{
 			mp = MediaPlayer.create(this, R.raw.sayang_viavalen);
 		}
 		// create() has already prepared the player, so start can be called at once.
-		mp.start(); // no need to call prepare(); create() does that for you
+		mp.start();
 		mp.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
 			@Override
 			public void onPrepared(MediaPlayer preparedPlayer) {
